@@ -28,6 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.galroria.barfi.Five_Cross_Five.Activity_Game_Five;
 import com.galroria.barfi.Four_Cross_four.Activity_Game_Four;
 import com.galroria.barfi.R;
+import com.galroria.barfi.Seven_Cross_Seven.Activity_Game_Seven;
 import com.galroria.barfi.Six_Cross_Six.Activity_Game_Six;
 import com.galroria.barfi.Three_Cross_Three.Activity_Game_Three;
 import com.galroria.barfi.utils.PreferenceManager;
@@ -709,9 +710,8 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 	/**
 	 * Each case stores a goal and a game value in preferences, then starts the board activity for
 	 * a result with request code 0. The extras carry whether getsingle_player() is 1, plus the two
-	 * display names. Goals are 3, 3, 4, 5, 5 for cases 3–7. Cases 6 and 7 both start
-	 * Activity_Game_Six and differ only in their putGameText and put_Game values. Only cases 3 and
-	 * 4 add FLAG_ACTIVITY_CLEAR_TOP.
+	 * display names. Goals are 3, 3, 4, 5, 5 for cases 3–7. Cases 3 to 7 start Activity_Game_Three
+	 * to Activity_Game_Seven. Only cases 3 and 4 add FLAG_ACTIVITY_CLEAR_TOP.
 	 */
 	public void OpenLevel(int Level) {
 		switch (Level) {
@@ -788,7 +788,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 				PreferenceManager.PUTGOAL(5);
 				PreferenceManager.putGameText(79);
-				Intent intentforseven = new Intent(this, Activity_Game_Six.class);
+				Intent intentforseven = new Intent(this, Activity_Game_Seven.class);
 				intentforseven.putExtra("name", name);
 				intentforseven.putExtra("oppo", oppo);
 				intentforseven.putExtra("gameType", singleplayer);

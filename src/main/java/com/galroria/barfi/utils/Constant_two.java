@@ -1,0 +1,16 @@
+package com.galroria.barfi.utils;
+
+/**
+ * Two-player tallies of rounds won on the level boards: wins[0] X, wins[1] '0'.
+ */
+public class Constant_two {
+
+    public static int[] wins = new int[2];
+
+    /**
+     * Called by the result screens' retry before the next level opens.
+     */
+    public static void Level_1() {
+        wins = new int[2];
+    }
+}
