@@ -23,7 +23,7 @@ import com.galroria.barfi.utils.TicTacToeBoard;
  * "name" and "oppo". The round's result goes to Activity_Level_Complete (one player) or
  * Activity_Level_completetwoplayer (two players).
  */
-public class Activity_Game_Board extends Activity {
+public abstract class Activity_Game_Board extends Activity {
 
     private final int mSize;
     private TicTacToe5 mGame;

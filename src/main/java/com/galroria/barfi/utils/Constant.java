@@ -12,6 +12,7 @@ public class Constant {
      * Called by the result screens' retry before the next level opens.
      */
     public static void Level_1() {
-        wins = new int[2];
+        wins[0] = 0;
+        wins[1] = 0;
     }
 }

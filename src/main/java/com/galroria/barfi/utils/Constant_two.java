@@ -11,6 +11,7 @@ public class Constant_two {
      * Called by the result screens' retry before the next level opens.
      */
     public static void Level_1() {
-        wins = new int[2];
+        wins[0] = 0;
+        wins[1] = 0;
     }
 }
