@@ -80,9 +80,10 @@ public class ClassicGameTest {
         Intent intent = nextStarted();
         for (int round = 0; round < 60; round++) {
             tap(Robolectric.buildActivity(Screen_Game.class, intent).setup().get(), order);
-            TextView result = ShadowDialog.getLatestDialog().findViewById(R.id.txt_congo);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView result = dialog.findViewById(R.id.txt_congo);
             if (result != null && congo.equals(result.getText().toString())) {
-                return ShadowDialog.getLatestDialog();
+                return dialog;
             }
         }
         fail("no round ended with " + congo);
