@@ -267,10 +267,11 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 		if (mIsSinglePlayer) {
 			if (mPlayerOneFirst) {
 				mPlayerOneFirst = false;
-				// When the player opens a round, a tie left over from the last round is cleared,
-				// so setMove draws hearts again.
+				// Whoever opens a round, a tie left over from the last round is cleared, so
+				// setMove draws hearts again.
 				gametie = false;
 			} else {
+				gametie = false;
 				rndval = true;
 				int move = mGame.getComputerMove();
 				setMove('0', move);
@@ -458,7 +459,8 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 	 * Shows the round result 1500 ms after the call, with an interstitial at the same moment. The
 	 * layout comes from the HEARTWIN and STARWIN flags set by the winning branch. A heart win
 	 * counts a loss and a star win counts a win, both under the first of easy, medium and hard
-	 * that is set. If no mode is set, nothing is counted.
+	 * that is set. If no mode is set, nothing is counted. The result is counted but not shown
+	 * when this screen is finishing by then.
 	 */
 	void LevelUp() {
 		Handler handler = new Handler();
@@ -516,6 +518,8 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 					anim.setDuration(1200);
 					img_anim_computer.startAnimation(anim);
 					img_smile.setBackgroundResource(R.drawable.sad);
+					// Cleared here, so the menu button of a loss goes home after an earlier win.
+					WinIs = false;
 					if (PreferenceManager.GETEASYMODE()) {
 
 						PreferenceManager
@@ -643,7 +647,10 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 					}
 				});
 
-				dialog.show();
+				// Back or settings may have finished this screen since the round ended.
+				if (!isFinishing()) {
+					dialog.show();
+				}
 			}
 		}, 1500);
 		// Posted after the dialog runnable with the same 1500 ms delay, so on the main looper it
@@ -898,7 +905,10 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 			}
 		});
-		dialog.show();
+		// Back or settings may have finished this screen since the round ended.
+		if (!isFinishing()) {
+			dialog.show();
+		}
 
 		Handler handler1 = new Handler();
 		handler1.postDelayed(new Runnable() {
@@ -1013,7 +1023,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 							// Single-player tie: the game count is raised and the tie dialog shown
 							// at 300 ms. mGameOver is set right away, so taps are ignored until
-							// startNewGame runs.
+							// startNewGame runs at 4000 ms.
 							new android.os.Handler().postDelayed(new Runnable() {
 								public void run() {
 									gameCount = PreferenceManager.getgameCount() + 1;
@@ -1035,11 +1045,6 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 
 							mGameOver = true;
-							new android.os.Handler().postDelayed(new Runnable() {
-								public void run() {
-									startNewGame(mIsSinglePlayer);
-								}
-							}, 1500);
 
 						} else {
 							if (winner == 2) {
