@@ -254,7 +254,7 @@ public class Activity_Level_Complete extends Activity {
 				}
 				PreferenceManager.PUTGOAL(3);               
 				Intent intent = new Intent(this,Activity_Game_Three.class);
-				intent.putExtra("gameType", true);
+				intent.putExtra("gameType", singleplayer);
 				intent.putExtra("name", name);
 				intent.putExtra("oppo", oppo);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
@@ -355,7 +355,7 @@ public class Activity_Level_Complete extends Activity {
 			if(win>=3)
 			{	
 				if(13>=PreferenceManager.getWinss()){
-					PreferenceManager. putgamewin3(4);
+					PreferenceManager. putgamewin12(13);
 				} 	         	     	
 			}
 		}

@@ -322,7 +322,7 @@ public class Activity_Level_completetwoplayer extends Activity {
             if (win >= 3) {
                 int i = PreferenceManager.getWinss();
                 if (13 >= i) {
-                    PreferenceManager.putgamewin3(4);
+                    PreferenceManager.putgamewin12(13);
                 }
             }
         } else if (gameNumber == 41) {
@@ -450,7 +450,7 @@ public class Activity_Level_completetwoplayer extends Activity {
             cngrts.setText("Congratulation!!!");
             snowfallView.setVisibility(View.VISIBLE);
             PreferenceManager.PUTLEVEL(PreferenceManager.GETLEVEL() + 1);
-            sound_manager.Tie();
+            sound_manager.Win();
         }
     }
 

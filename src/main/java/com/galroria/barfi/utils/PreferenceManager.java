@@ -45,8 +45,10 @@ public class PreferenceManager extends Application {
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.None)
                 .init();
 
-        // Registers NotificationReceiver as the handler for received notifications.
+        // Registers NotificationReceiver as the handler for received notifications. This builder
+        // replaces the first one, so it repeats the display option.
         OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.None)
                 .setNotificationReceivedHandler(new NotificationReceiver())
                 .init();
 
