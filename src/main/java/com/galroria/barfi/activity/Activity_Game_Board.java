@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galroria.barfi.R;
-import com.galroria.barfi.Three_Cross_Three.TicTacToe5;
+import com.galroria.barfi.Three_Cross_Three.TicTacToeThree;
 import com.galroria.barfi.utils.Constant;
 import com.galroria.barfi.utils.Constant_two;
 import com.galroria.barfi.utils.PreferenceManager;
@@ -26,7 +26,7 @@ import com.galroria.barfi.utils.TicTacToeBoard;
 public abstract class Activity_Game_Board extends Activity {
 
     private final int mSize;
-    private TicTacToe5 mGame;
+    private TicTacToeThree mGame;
     private ImageView[] mBoardButtons;
     private ImageView img_turn_star, img_turn_heart;
     private boolean mIsSinglePlayer;
@@ -49,7 +49,7 @@ public abstract class Activity_Game_Board extends Activity {
         name = getIntent().getStringExtra("name");
         oppo = getIntent().getStringExtra("oppo");
         wins = mIsSinglePlayer ? Constant.wins : Constant_two.wins;
-        mGame = mSize == 3 ? new TicTacToe5(this)
+        mGame = mSize == 3 ? new TicTacToeThree(this)
                 : new TicTacToeBoard(this, mSize, PreferenceManager.GETGOAL());
 
         ((TextView) findViewById(R.id.txt_userone)).setText(name);
@@ -81,12 +81,12 @@ public abstract class Activity_Game_Board extends Activity {
         if (mGameOver || !mBoardButtons[location].isEnabled()) {
             return;
         }
-        setMove(mIsPlayerOneTurn ? TicTacToe5.PLAYER_ONE : TicTacToe5.PLAYER_TWO, location);
+        setMove(mIsPlayerOneTurn ? TicTacToeThree.PLAYER_ONE : TicTacToeThree.PLAYER_TWO, location);
         int winner = mGame.checkForWinner();
         if (winner == 0) {
             if (mIsSinglePlayer) {
                 int move = mGame.getComputerMove();
-                setMove(TicTacToe5.PLAYER_TWO, move);
+                setMove(TicTacToeThree.PLAYER_TWO, move);
                 winner = mGame.checkForWinner();
             } else {
                 mIsPlayerOneTurn = !mIsPlayerOneTurn;
@@ -103,7 +103,7 @@ public abstract class Activity_Game_Board extends Activity {
         SoundManager.Click();
         mBoardButtons[location].setEnabled(false);
         mBoardButtons[location].setImageResource(
-                player == TicTacToe5.PLAYER_ONE ? R.drawable.star_04 : R.drawable.heart_04);
+                player == TicTacToeThree.PLAYER_ONE ? R.drawable.star_04 : R.drawable.heart_04);
     }
 
     private void ShowTurn() {

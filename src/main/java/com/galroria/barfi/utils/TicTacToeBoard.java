@@ -2,17 +2,17 @@ package com.galroria.barfi.utils;
 
 import android.content.Context;
 
-import com.galroria.barfi.Three_Cross_Three.TicTacToe5;
+import com.galroria.barfi.Three_Cross_Three.TicTacToeThree;
 
 import java.util.Arrays;
 import java.util.Random;
 
 /**
- * The size × size board of the 4×4 to 7×7 levels, with TicTacToe5's moves, computer and winner
- * codes: 0 going on, 1 tie, 2 X won, 3 '0' won. A line is goal equal marks in a row, a column or
- * either diagonal direction.
+ * The size × size board of the 4×4 to 7×7 levels, with TicTacToeThree's moves, computer and
+ * winner codes: 0 going on, 1 tie, 2 X won, 3 '0' won. A line is goal equal marks in a row, a
+ * column or either diagonal direction.
  */
-public class TicTacToeBoard extends TicTacToe5 {
+public class TicTacToeBoard extends TicTacToeThree {
 
     private static final int[][] DIRECTIONS = {{0, 1}, {1, 0}, {1, 1}, {1, -1}};
 

@@ -7,7 +7,7 @@ import com.galroria.barfi.utils.PreferenceManager;
 
 import java.util.Random;
 
-public class TicTacToe5 extends View{
+public class TicTacToeThree extends View{
 
 	private static final int BOARD_SIZE = 9;
 	private Random mRand;
@@ -28,7 +28,7 @@ public class TicTacToe5 extends View{
 
 	private char[] mBoard = new char[BOARD_SIZE];
 
-	public TicTacToe5(Context context) {
+	public TicTacToeThree(Context context) {
 		super(context);
 		for (int i = 0; i < BOARD_SIZE; i++) {
 			mBoard[i] = EMPTY_SPACE;
