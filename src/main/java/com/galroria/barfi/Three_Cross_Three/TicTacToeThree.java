@@ -101,60 +101,60 @@ public class TicTacToeThree extends View{
 	public int checkForWinner() {
 		//Check horizontal wins
 		if (mBoard[0] == PLAYER_ONE && mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE)
-		{PreferenceManager.putTestt(rowOneWin);
+		{PreferenceManager.putWinLine(rowOneWin);
 			return 2;}
 		if (mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE)
-		{PreferenceManager.putTestt(rowTwoWin);
+		{PreferenceManager.putWinLine(rowTwoWin);
 			return 2;}
 		if (mBoard[6] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[8] == PLAYER_ONE)
-		{PreferenceManager.putTestt(rowThreeWin);
+		{PreferenceManager.putWinLine(rowThreeWin);
 			return 2;}
 
 		if (mBoard[0] == PLAYER_TWO && mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO)
-		{PreferenceManager.putTestt(rowOneWin);
+		{PreferenceManager.putWinLine(rowOneWin);
 			return 3;}
 		if (mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO)
-		{PreferenceManager.putTestt(rowTwoWin);
+		{PreferenceManager.putWinLine(rowTwoWin);
 			return 3;}
 		if (mBoard[6] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[8] == PLAYER_TWO)
-		{PreferenceManager.putTestt(rowThreeWin);
+		{PreferenceManager.putWinLine(rowThreeWin);
 			return 3;}
 
 
 		//Check vertical wins
 		if (mBoard[0] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[6] == PLAYER_ONE)
-		{PreferenceManager.putTestt(columnOneWin);
+		{PreferenceManager.putWinLine(columnOneWin);
 			return 2;}
 		if (mBoard[1] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[7] == PLAYER_ONE)
-		{PreferenceManager.putTestt(columnTwoWin);
+		{PreferenceManager.putWinLine(columnTwoWin);
 			return 2;}
 		if (mBoard[2] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[8] == PLAYER_ONE)
-		{PreferenceManager.putTestt(columnThreeWin);
+		{PreferenceManager.putWinLine(columnThreeWin);
 			return 2;}
 
 		if (mBoard[0] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[6] == PLAYER_TWO)
-		{PreferenceManager.putTestt(columnOneWin);
+		{PreferenceManager.putWinLine(columnOneWin);
 			return 3;}
 		if (mBoard[1] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[7] == PLAYER_TWO)
-		{PreferenceManager.putTestt(columnTwoWin);
+		{PreferenceManager.putWinLine(columnTwoWin);
 			return 3;}
 		if (mBoard[2] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[8] == PLAYER_TWO)
-		{PreferenceManager.putTestt(columnThreeWin);
+		{PreferenceManager.putWinLine(columnThreeWin);
 			return 3;}
 
 		//Check for diagonal wins
 		if (mBoard[0] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[8] == PLAYER_ONE)
-		{PreferenceManager.putTestt(diagonalWin);
+		{PreferenceManager.putWinLine(diagonalWin);
 			return 2;}
 		if (mBoard[2] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[6] == PLAYER_ONE)
-		{PreferenceManager.putTestt(antiDiagonalWin);
+		{PreferenceManager.putWinLine(antiDiagonalWin);
 			return 2;}
 
 		if (mBoard[0] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[8] == PLAYER_TWO)
-		{PreferenceManager.putTestt(diagonalWin);
+		{PreferenceManager.putWinLine(diagonalWin);
 			return 3;}
 		if (mBoard[2] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[6] == PLAYER_TWO)
-		{PreferenceManager.putTestt(antiDiagonalWin);
+		{PreferenceManager.putWinLine(antiDiagonalWin);
 			return 3;}
 
 

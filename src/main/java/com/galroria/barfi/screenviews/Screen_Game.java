@@ -1049,18 +1049,18 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 						} else {
 							if (winner == 2) {
 
-								// getTestt is read now and kept in a final, so the line drawn
+								// getWinLine is read now and kept in a final, so the line drawn
 								// after the 1000 ms delay belongs to this win. Values 1–3 pick the
 								// horizontal lines forth, fifth and sixth. Values 4–6 pick the
 								// vertical lines first, second and third. 7 is the left diagonal
 								// and 8 the right. Any other value shows no line, but the win
 								// sound still plays.
-								final int asd = PreferenceManager.getTestt();
+								final int winLine = PreferenceManager.getWinLine();
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
 
 									public void run() {
-										if (asd == 1) {
+										if (winLine == 1) {
 											forth.setBackgroundResource(R.drawable.win_line_hor_star);
 											forth.setVisibility(0);
 											forth.startAnimation(lineAnimation);
@@ -1071,7 +1071,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (asd == 2) {
+										} else if (winLine == 2) {
 											fifth.setBackgroundResource(R.drawable.win_line_hor_star);
 											fifth.setVisibility(0);
 											fifth.startAnimation(lineAnimation);
@@ -1082,7 +1082,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (asd == 3) {
+										} else if (winLine == 3) {
 											sixth.setBackgroundResource(R.drawable.win_line_hor_star);
 											sixth.setVisibility(0);
 											sixth.startAnimation(lineAnimation);
@@ -1093,7 +1093,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (asd == 4) {
+										} else if (winLine == 4) {
 											first.setBackgroundResource(R.drawable.win_line_ver_star);
 											first.setVisibility(0);
 											first.startAnimation(lineAnimation);
@@ -1104,7 +1104,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (asd == 5) {
+										} else if (winLine == 5) {
 											second.setBackgroundResource(R.drawable.win_line_ver_star);
 											second.setVisibility(0);
 											second.startAnimation(lineAnimation);
@@ -1115,7 +1115,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (asd == 6) {
+										} else if (winLine == 6) {
 											third.setBackgroundResource(R.drawable.win_line_ver_star);
 											third.setVisibility(0);
 											third.startAnimation(lineAnimation);
@@ -1126,7 +1126,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											second.setVisibility(View.INVISIBLE);
-										} else if (asd == 7) {
+										} else if (winLine == 7) {
 											left.setBackgroundResource(R.drawable.win_line_left_diagonla_star);
 											left.setVisibility(0);
 											left.startAnimation(lineAnimation);
@@ -1137,7 +1137,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											third.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											second.setVisibility(View.INVISIBLE);
-										} else if (asd == 8) {
+										} else if (winLine == 8) {
 											right.setBackgroundResource(R.drawable.win_line_right_diagonla_star);
 											right.setVisibility(0);
 											right.startAnimation(lineAnimation);
@@ -1205,12 +1205,12 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 								// Same line selection as the star branch, but only visibility is
 								// changed; the line views keep whatever background they already
 								// have.
-								final int dsa = PreferenceManager.getTestt();
+								final int winLine = PreferenceManager.getWinLine();
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
 
 									public void run() {
-										if (dsa == 1) {
+										if (winLine == 1) {
 											forth.setVisibility(0);
 											forth.startAnimation(lineAnimation);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1220,7 +1220,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (dsa == 2) {
+										} else if (winLine == 2) {
 											fifth.setVisibility(0);
 											fifth.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
@@ -1230,7 +1230,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (dsa == 3) {
+										} else if (winLine == 3) {
 											sixth.setVisibility(0);
 											sixth.startAnimation(lineAnimation);
 
@@ -1241,7 +1241,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (dsa == 4) {
+										} else if (winLine == 4) {
 											first.setVisibility(0);
 											first.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
@@ -1251,7 +1251,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (dsa == 5) {
+										} else if (winLine == 5) {
 											second.setVisibility(0);
 											second.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
@@ -1261,7 +1261,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
-										} else if (dsa == 6) {
+										} else if (winLine == 6) {
 											third.setVisibility(0);
 											third.setVisibility(0);
 											third.startAnimation(lineAnimation);
@@ -1272,7 +1272,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											left.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											second.setVisibility(View.INVISIBLE);
-										} else if (dsa == 7) {
+										} else if (winLine == 7) {
 
 											left.setVisibility(0);
 											left.setVisibility(0);
@@ -1284,7 +1284,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											third.setVisibility(View.INVISIBLE);
 											right.setVisibility(View.INVISIBLE);
 											second.setVisibility(View.INVISIBLE);
-										} else if (dsa == 8) {
+										} else if (winLine == 8) {
 
 											right.setVisibility(0);
 											right.startAnimation(lineAnimation);
@@ -1385,10 +1385,10 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 					} else if (winner == 2) {
 						System.out.println("====>>>===>===---->>starwintwoplay");
-						int asd = PreferenceManager.getTestt();
+						int winLine = PreferenceManager.getWinLine();
 						// Unlike single-player mode, the win line is shown at once instead of
 						// after 1000 ms.
-						if (asd == 1) {
+						if (winLine == 1) {
 							forth.setBackgroundResource(R.drawable.win_line_hor_star);
 							forth.setVisibility(0);
 							forth.startAnimation(lineAnimation);
@@ -1399,7 +1399,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (asd == 2) {
+						} else if (winLine == 2) {
 							fifth.setBackgroundResource(R.drawable.win_line_hor_star);
 							fifth.setVisibility(0);
 							fifth.startAnimation(lineAnimation);
@@ -1410,7 +1410,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (asd == 3) {
+						} else if (winLine == 3) {
 							sixth.setBackgroundResource(R.drawable.win_line_hor_star);
 							sixth.setVisibility(0);
 							sixth.startAnimation(lineAnimation);
@@ -1421,7 +1421,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (asd == 4) {
+						} else if (winLine == 4) {
 							first.setBackgroundResource(R.drawable.win_line_ver_star);
 							first.setVisibility(0);
 							first.startAnimation(lineAnimation);
@@ -1432,7 +1432,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (asd == 5) {
+						} else if (winLine == 5) {
 							second.setBackgroundResource(R.drawable.win_line_ver_star);
 							second.setVisibility(0);
 							second.startAnimation(lineAnimation);
@@ -1443,7 +1443,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (asd == 6) {
+						} else if (winLine == 6) {
 							third.setBackgroundResource(R.drawable.win_line_ver_star);
 							third.setVisibility(0);
 							third.setVisibility(0);
@@ -1455,7 +1455,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							second.setVisibility(View.INVISIBLE);
-						} else if (asd == 7) {
+						} else if (winLine == 7) {
 							left.setBackgroundResource(R.drawable.win_line_left_diagonla_star);
 							left.setVisibility(0);
 							left.startAnimation(lineAnimation);
@@ -1466,7 +1466,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							third.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							second.setVisibility(View.INVISIBLE);
-						} else if (asd == 8) {
+						} else if (winLine == 8) {
 							right.setBackgroundResource(R.drawable.win_line_right_diagonla_star);
 							right.setVisibility(0);
 							right.startAnimation(lineAnimation);
@@ -1519,8 +1519,8 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 					} else {
 						System.out.println("====>>>===>===---->>heartwintwoplay");
 
-						final int dsa = PreferenceManager.getTestt();
-						if (dsa == 1) {
+						final int winLine = PreferenceManager.getWinLine();
+						if (winLine == 1) {
 							forth.setVisibility(0);
 							forth.startAnimation(lineAnimation);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1530,7 +1530,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (dsa == 2) {
+						} else if (winLine == 2) {
 							fifth.setVisibility(0);
 							fifth.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
@@ -1540,7 +1540,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (dsa == 3) {
+						} else if (winLine == 3) {
 							sixth.setVisibility(0);
 							sixth.startAnimation(lineAnimation);
 
@@ -1551,7 +1551,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (dsa == 4) {
+						} else if (winLine == 4) {
 							first.setVisibility(0);
 							first.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
@@ -1561,7 +1561,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (dsa == 5) {
+						} else if (winLine == 5) {
 							second.setVisibility(0);
 							second.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
@@ -1571,7 +1571,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
-						} else if (dsa == 6) {
+						} else if (winLine == 6) {
 							third.setVisibility(0);
 							third.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
@@ -1581,7 +1581,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							left.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							second.setVisibility(View.INVISIBLE);
-						} else if (dsa == 7) {
+						} else if (winLine == 7) {
 
 							left.setVisibility(0);
 							left.startAnimation(lineAnimation);
@@ -1592,7 +1592,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							third.setVisibility(View.INVISIBLE);
 							right.setVisibility(View.INVISIBLE);
 							second.setVisibility(View.INVISIBLE);
-						} else if (dsa == 8) {
+						} else if (winLine == 8) {
 
 							right.setVisibility(0);
 							right.startAnimation(lineAnimation);

@@ -302,12 +302,12 @@ public class PreferenceManager extends Application {
         return preferences.getInt("pstp", 0);
     }
 
-    public static void putTestt(int test) {
-        prefEditor.putInt("test", test);
+    public static void putWinLine(int line) {
+        prefEditor.putInt("test", line);
         prefEditor.commit();
     }
 
-    public static int getTestt() {
+    public static int getWinLine() {
         return preferences.getInt("test", 0);
     }
 

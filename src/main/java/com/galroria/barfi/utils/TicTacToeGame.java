@@ -7,7 +7,7 @@ import java.util.Random;
 public class TicTacToeGame {
 	
 	/**
-	 * Line ids passed to PreferenceManager.putTestt: 1-3 rows top to bottom, 4-6 columns left to
+	 * Line ids passed to PreferenceManager.putWinLine: 1-3 rows top to bottom, 4-6 columns left to
 	 * right, 7 the 0-4-8 diagonal, 8 the 2-4-6 diagonal.
 	 */
 	int topRowPlayer = 1;
@@ -231,45 +231,45 @@ public class TicTacToeGame {
 		public int checkForWinner() {
 			
 			// X lines are tested before '0' lines in each group and the first match wins, storing
-			// its line id via putTestt.
+			// its line id via putWinLine.
 			int win = 0;
 						     
 			//row
 			if (mBoard[0] == PLAYER_ONE &&
 			  mBoard[1] == PLAYER_ONE &&
 			  mBoard[2] == PLAYER_ONE ){
-				  	PreferenceManager.putTestt(topRowPlayer);		           
+				  	PreferenceManager.putWinLine(topRowPlayer);		           
 		           win = 2;
 		           
 			} else if (mBoard[3] == PLAYER_ONE &&
 					mBoard[4] == PLAYER_ONE &&
 					mBoard[5] == PLAYER_ONE ){
-							PreferenceManager.putTestt(middleRowPlayer);
+							PreferenceManager.putWinLine(middleRowPlayer);
 							win = 2;
 					
 			}else if (mBoard[6] == PLAYER_ONE &&
 					mBoard[7] == PLAYER_ONE &&
 					mBoard[8] == PLAYER_ONE ){
-							PreferenceManager.putTestt(bottomRowPlayer);
+							PreferenceManager.putWinLine(bottomRowPlayer);
 							win = 2;
 					} 
 			else if (mBoard[0] == PLAYER_TWO &&
 					mBoard[1] == PLAYER_TWO &&
 					mBoard[2] == PLAYER_TWO ){
-					PreferenceManager.putTestt(topRowPlayer);
+					PreferenceManager.putWinLine(topRowPlayer);
 					win = 3;
 					} 
 			else if (mBoard[3] == PLAYER_TWO &&
 					mBoard[4] == PLAYER_TWO &&
 					mBoard[5] == PLAYER_TWO ){
-					PreferenceManager.putTestt(middleRowPlayer);
+					PreferenceManager.putWinLine(middleRowPlayer);
 					win = 3;
 		
 					} 
 			else if (mBoard[6] == PLAYER_TWO &&
 					mBoard[7] == PLAYER_TWO &&
 					mBoard[8] == PLAYER_TWO ){
-					PreferenceManager.putTestt(bottomRowPlayer);
+					PreferenceManager.putWinLine(bottomRowPlayer);
 					win = 3;
 					
 			} else
@@ -278,39 +278,39 @@ public class TicTacToeGame {
 			if (mBoard[0] == PLAYER_ONE &&
 				     mBoard[3] == PLAYER_ONE &&
 				     mBoard[6] == PLAYER_ONE ){
-				PreferenceManager.putTestt(leftColumnPlayer);
+				PreferenceManager.putWinLine(leftColumnPlayer);
 				win = 2;
 		  
 			} else if(mBoard[1] == PLAYER_ONE &&
 				     mBoard[4] == PLAYER_ONE &&
 				     mBoard[7] == PLAYER_ONE ){	
-				PreferenceManager.putTestt(middleColumnPlayer);
+				PreferenceManager.putWinLine(middleColumnPlayer);
 				win = 2;
 				} 
 			else if (mBoard[2] == PLAYER_ONE &&
 				     mBoard[5] == PLAYER_ONE &&
 				     mBoard[8] == PLAYER_ONE ){
-				PreferenceManager.putTestt(rightColumnPlayer);
+				PreferenceManager.putWinLine(rightColumnPlayer);
 				win = 2;
 				 
 				} 
 			else if (mBoard[0] == PLAYER_TWO &&
 				     mBoard[3] == PLAYER_TWO &&
 				     mBoard[6] == PLAYER_TWO ){
-				PreferenceManager.putTestt(leftColumnPlayer);
+				PreferenceManager.putWinLine(leftColumnPlayer);
 				win = 3;
 	  
 				} 
 			else if(mBoard[1] == PLAYER_TWO &&
 				     mBoard[4] == PLAYER_TWO &&
 				     mBoard[7] == PLAYER_TWO ){	
-				PreferenceManager.putTestt(middleColumnPlayer);
+				PreferenceManager.putWinLine(middleColumnPlayer);
 				win = 3;
 				} 
 			else if (mBoard[2] == PLAYER_TWO &&
 				     mBoard[5] == PLAYER_TWO &&
 				     mBoard[8] == PLAYER_TWO ){
-				PreferenceManager.putTestt(rightColumnPlayer);
+				PreferenceManager.putWinLine(rightColumnPlayer);
 				win = 3;
 			
 			}else
@@ -318,13 +318,13 @@ public class TicTacToeGame {
 			  if (mBoard[0] == PLAYER_ONE &&
 			  mBoard[4] == PLAYER_ONE &&
 			  mBoard[8] == PLAYER_ONE ){
-				PreferenceManager.putTestt(diagonalMainPlayer);		           
+				PreferenceManager.putWinLine(diagonalMainPlayer);		           
 		           win= 2;
 		         
 			} else if (mBoard[2] == PLAYER_ONE &&
 					mBoard[4] == PLAYER_ONE &&
 					mBoard[6] == PLAYER_ONE ){
-							PreferenceManager.putTestt(diagonalAntiPlayer);
+							PreferenceManager.putWinLine(diagonalAntiPlayer);
 							win= 2;
 				
 					} 
@@ -332,7 +332,7 @@ public class TicTacToeGame {
 			else 	if (mBoard[0] == PLAYER_TWO &&
 					mBoard[4] == PLAYER_TWO &&
 					mBoard[8] == PLAYER_TWO ){
-					PreferenceManager.putTestt(diagonalMainPlayer);
+					PreferenceManager.putWinLine(diagonalMainPlayer);
 					win = 3;
 					
 					}
@@ -340,7 +340,7 @@ public class TicTacToeGame {
 			else if (mBoard[2] == PLAYER_TWO &&
 					mBoard[4] == PLAYER_TWO &&
 					mBoard[6] == PLAYER_TWO ){
-					PreferenceManager.putTestt(diagonalAntiPlayer);
+					PreferenceManager.putWinLine(diagonalAntiPlayer);
 					win = 3;
 					
 							
