@@ -136,7 +136,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=3)
 			{
-				if(1>=PreferenceManager.getWinss()){
+				if(1>=PreferenceManager.getWins()){
 					PreferenceManager.putgamewin(1);
 				} 	         	     	
 			}
@@ -154,7 +154,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=5)
 			{      
-				if(2>=PreferenceManager.getWinss()){
+				if(2>=PreferenceManager.getWins()){
 					PreferenceManager.putgamewin1(2);
 				} 	         	     	
 			}
@@ -172,7 +172,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=3)
 			{      
-				if(3>=PreferenceManager.getWinss()){
+				if(3>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin3(4);
 				} 	         	     	
 			}
@@ -190,7 +190,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=5)
 			{  
-				if(5>=PreferenceManager.getWinss()){
+				if(5>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin4(5);
 				} 	         	     	
 			}
@@ -208,7 +208,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=3)
 			{ 
-				if(6>=PreferenceManager.getWinss()){
+				if(6>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin5(6);
 				} 	         	     	
 			}
@@ -226,7 +226,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=5)
 			{	
-				if(7>=PreferenceManager.getWinss()){
+				if(7>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin6(7);
 				} 	         	     	
 			}
@@ -264,7 +264,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=3)
 			{	
-				if(8>=PreferenceManager.getWinss()){
+				if(8>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin7(8);
 				} 	         	     	
 			}
@@ -282,7 +282,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=5)
 			{	
-				if(9>=PreferenceManager.getWinss()){
+				if(9>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin8(9);
 				} 	         	     	
 			}
@@ -300,7 +300,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=3)
 			{	
-				if(10>=PreferenceManager.getWinss()){
+				if(10>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin9(10);
 				} 	         	     	
 			}
@@ -318,7 +318,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=5)
 			{
-				if(11>=PreferenceManager.getWinss()){
+				if(11>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin10(11);
 				} 	         	     	
 			}
@@ -336,7 +336,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=7)
 			{
-				if(12>=PreferenceManager.getWinss()){
+				if(12>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin11(12);
 				} 	         	     	
 			}
@@ -354,7 +354,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=3)
 			{	
-				if(13>=PreferenceManager.getWinss()){
+				if(13>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin12(13);
 				} 	         	     	
 			}
@@ -372,7 +372,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=1)
 			{      
-				if(4>=PreferenceManager.getWinss()){
+				if(4>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin12(13);
 				} 	         	     	
 			}
@@ -390,7 +390,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=5)
 			{	
-				if(14>=PreferenceManager.getWinss()){
+				if(14>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin13(14);
 				} 	         	     	
 			}
@@ -408,7 +408,7 @@ public class Activity_Level_Complete extends Activity {
 			}
 			if(win>=7)
 			{	
-				if(14>=PreferenceManager.getWinss()){
+				if(14>=PreferenceManager.getWins()){
 					PreferenceManager. putgamewin14(15);
 				} 	         	     	
 			}

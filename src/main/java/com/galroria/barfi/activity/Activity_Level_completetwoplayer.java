@@ -141,11 +141,10 @@ public class Activity_Level_completetwoplayer extends Activity {
                 total_win.setVisibility(View.INVISIBLE);
                 slash.setVisibility(View.INVISIBLE);
             }
-            // Reaching the target writes through putgamewin only while getWinss() is at most this
+            // Reaching the target writes through putgamewin only while getWins() is at most this
             // branch's threshold. Each branch has its own threshold and written value.
             if (win >= 3) {
-                int i = PreferenceManager.getWinss();
-                if (1 >= i) {
+                if (1 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin(1);
                 }
             }
@@ -160,8 +159,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 5) {
-                int i = PreferenceManager.getWinss();
-                if (2 >= i) {
+                if (2 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin1(2);
                 }
             }
@@ -176,8 +174,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 3) {
-                int i = PreferenceManager.getWinss();
-                if (3 >= i) {
+                if (3 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin3(4);
                 }
             }
@@ -192,8 +189,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 5) {
-                int i = PreferenceManager.getWinss();
-                if (5 >= i) {
+                if (5 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin4(5);
                 }
             }
@@ -208,8 +204,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 3) {
-                int i = PreferenceManager.getWinss();
-                if (6 >= i) {
+                if (6 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin5(6);
                 }
             }
@@ -224,8 +219,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 5) {
-                int i = PreferenceManager.getWinss();
-                if (7 >= i) {
+                if (7 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin6(7);
                 }
             }
@@ -240,8 +234,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 3) {
-                int i = PreferenceManager.getWinss();
-                if (8 >= i) {
+                if (8 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin7(8);
                 }
             }
@@ -256,8 +249,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 5) {
-                int i = PreferenceManager.getWinss();
-                if (9 >= i) {
+                if (9 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin8(9);
                 }
             }
@@ -272,8 +264,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 3) {
-                int i = PreferenceManager.getWinss();
-                if (10 >= i) {
+                if (10 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin9(10);
                 }
             }
@@ -288,8 +279,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 5) {
-                int i = PreferenceManager.getWinss();
-                if (11 >= i) {
+                if (11 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin10(11);
                 }
             }
@@ -304,8 +294,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 7) {
-                int i = PreferenceManager.getWinss();
-                if (12 >= i) {
+                if (12 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin11(12);
                 }
             }
@@ -320,8 +309,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 3) {
-                int i = PreferenceManager.getWinss();
-                if (13 >= i) {
+                if (13 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin12(13);
                 }
             }
@@ -338,8 +326,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 1) {
-                int i = PreferenceManager.getWinss();
-                if (4 >= i) {
+                if (4 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin12(13);
                 }
             }
@@ -354,8 +341,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 5) {
-                int i = PreferenceManager.getWinss();
-                if (14 >= i) {
+                if (14 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin13(14);
                 }
             }
@@ -370,8 +356,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                 slash.setVisibility(View.INVISIBLE);
             }
             if (win >= 7) {
-                int i = PreferenceManager.getWinss();
-                if (14 >= i) {
+                if (14 >= PreferenceManager.getWins()) {
                     PreferenceManager.putgamewin14(15);
                 }
             }

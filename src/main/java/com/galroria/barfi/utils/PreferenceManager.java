@@ -276,8 +276,7 @@ public class PreferenceManager extends Application {
     }
 
     /**
-     * Stored under "win", which is read back by getWinss rather than a getter named after this
-     * setter.
+     * Stored under "win", which getWins reads back.
      */
     public static void putWins(int win) {
         prefEditor.putInt("win", win);
@@ -697,7 +696,7 @@ public class PreferenceManager extends Application {
     /**
      * Reads the "win" value written by putWins; defaults to 0 when it has never been written.
      */
-    public static int getWinss() {
+    public static int getWins() {
         return preferences.getInt("win", 0);
     }
 
