@@ -112,8 +112,7 @@ public class LevelAdeptor extends BaseAdapter {
 			}
 		} catch (Exception e) {
 		}
-		// 0 is View.VISIBLE.
-		holder.Level_name.setVisibility(0);
+		holder.Level_name.setVisibility(View.VISIBLE);
 		holder.Level_name.setText("" + dataarray.get(position));
 		return convertView;
 	}

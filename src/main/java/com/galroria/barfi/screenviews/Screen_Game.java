@@ -274,7 +274,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 				gametie = false;
 				rndval = true;
 				int move = mGame.getComputerMove();
-				setMove('0', move);
+				setMove(TicTacToeGame.PLAYER_TWO, move);
 				mPlayerOneFirst = true;
 
 			}
@@ -312,7 +312,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 		// The disabled state is the per-cell guard. ButtonClickListener ignores disabled cells, so
 		// a cell cannot be played twice while its frames are still pending.
 		mBoardButtons[location].setEnabled(false);
-		if (player == 'X') {
+		if (player == TicTacToeGame.PLAYER_ONE) {
 			SoundManager.Click();
 			img_turn_star.setBackgroundResource(R.drawable.black_star);
 			img_turn_heart.setBackgroundResource(R.drawable.heart);
@@ -996,9 +996,9 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 				if (mIsSinglePlayer == true) {
 					if (maintainvar_forSingle == 2 && single_store == true) {
-						setMove1('X', location);
+						setMove1(TicTacToeGame.PLAYER_ONE, location);
 					} else {
-						setMove('X', location);
+						setMove(TicTacToeGame.PLAYER_ONE, location);
 					}
 
 					// Winner codes as used here: 0 means no result yet, 1 a tie, 2 a star ('X')
@@ -1010,9 +1010,9 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 						int move = mGame.getComputerMove();
 						if (maintainvar_forSingle == 2 && single_store == true) {
-							setMove1('0', move);
+							setMove1(TicTacToeGame.PLAYER_TWO, move);
 						} else {
-							setMove('0', move);
+							setMove(TicTacToeGame.PLAYER_TWO, move);
 						}
 						winner = mGame.checkForWinner();
 					}
@@ -1062,7 +1062,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 									public void run() {
 										if (winLine == 1) {
 											forth.setBackgroundResource(R.drawable.win_line_hor_star);
-											forth.setVisibility(0);
+											forth.setVisibility(View.VISIBLE);
 											forth.startAnimation(lineAnimation);
 											fifth.setVisibility(View.INVISIBLE);
 											sixth.setVisibility(View.INVISIBLE);
@@ -1073,7 +1073,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 2) {
 											fifth.setBackgroundResource(R.drawable.win_line_hor_star);
-											fifth.setVisibility(0);
+											fifth.setVisibility(View.VISIBLE);
 											fifth.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											sixth.setVisibility(View.INVISIBLE);
@@ -1084,7 +1084,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 3) {
 											sixth.setBackgroundResource(R.drawable.win_line_hor_star);
-											sixth.setVisibility(0);
+											sixth.setVisibility(View.VISIBLE);
 											sixth.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1095,7 +1095,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 4) {
 											first.setBackgroundResource(R.drawable.win_line_ver_star);
-											first.setVisibility(0);
+											first.setVisibility(View.VISIBLE);
 											first.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1106,7 +1106,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 5) {
 											second.setBackgroundResource(R.drawable.win_line_ver_star);
-											second.setVisibility(0);
+											second.setVisibility(View.VISIBLE);
 											second.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1117,7 +1117,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 6) {
 											third.setBackgroundResource(R.drawable.win_line_ver_star);
-											third.setVisibility(0);
+											third.setVisibility(View.VISIBLE);
 											third.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1128,7 +1128,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											second.setVisibility(View.INVISIBLE);
 										} else if (winLine == 7) {
 											left.setBackgroundResource(R.drawable.win_line_left_diagonla_star);
-											left.setVisibility(0);
+											left.setVisibility(View.VISIBLE);
 											left.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1139,7 +1139,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											second.setVisibility(View.INVISIBLE);
 										} else if (winLine == 8) {
 											right.setBackgroundResource(R.drawable.win_line_right_diagonla_star);
-											right.setVisibility(0);
+											right.setVisibility(View.VISIBLE);
 											right.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1211,7 +1211,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 									public void run() {
 										if (winLine == 1) {
-											forth.setVisibility(0);
+											forth.setVisibility(View.VISIBLE);
 											forth.startAnimation(lineAnimation);
 											fifth.setVisibility(View.INVISIBLE);
 											sixth.setVisibility(View.INVISIBLE);
@@ -1221,7 +1221,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 2) {
-											fifth.setVisibility(0);
+											fifth.setVisibility(View.VISIBLE);
 											fifth.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											sixth.setVisibility(View.INVISIBLE);
@@ -1231,7 +1231,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 3) {
-											sixth.setVisibility(0);
+											sixth.setVisibility(View.VISIBLE);
 											sixth.startAnimation(lineAnimation);
 
 											forth.setVisibility(View.INVISIBLE);
@@ -1242,7 +1242,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 4) {
-											first.setVisibility(0);
+											first.setVisibility(View.VISIBLE);
 											first.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1252,7 +1252,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 5) {
-											second.setVisibility(0);
+											second.setVisibility(View.VISIBLE);
 											second.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1262,8 +1262,8 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											right.setVisibility(View.INVISIBLE);
 											third.setVisibility(View.INVISIBLE);
 										} else if (winLine == 6) {
-											third.setVisibility(0);
-											third.setVisibility(0);
+											third.setVisibility(View.VISIBLE);
+											third.setVisibility(View.VISIBLE);
 											third.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1274,8 +1274,8 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											second.setVisibility(View.INVISIBLE);
 										} else if (winLine == 7) {
 
-											left.setVisibility(0);
-											left.setVisibility(0);
+											left.setVisibility(View.VISIBLE);
+											left.setVisibility(View.VISIBLE);
 											left.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1286,7 +1286,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 											second.setVisibility(View.INVISIBLE);
 										} else if (winLine == 8) {
 
-											right.setVisibility(0);
+											right.setVisibility(View.VISIBLE);
 											right.startAnimation(lineAnimation);
 											forth.setVisibility(View.INVISIBLE);
 											fifth.setVisibility(View.INVISIBLE);
@@ -1350,10 +1350,10 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 					// tie, the player who made the last move also opens the next round.
 					if (mIsPlayerOneTurn) {
 
-						setMove('X', location);
+						setMove(TicTacToeGame.PLAYER_ONE, location);
 					} else {
 
-						setMove('0', location);
+						setMove(TicTacToeGame.PLAYER_TWO, location);
 					}
 
 					int winner = mGame.checkForWinner();
@@ -1390,7 +1390,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 						// after 1000 ms.
 						if (winLine == 1) {
 							forth.setBackgroundResource(R.drawable.win_line_hor_star);
-							forth.setVisibility(0);
+							forth.setVisibility(View.VISIBLE);
 							forth.startAnimation(lineAnimation);
 							fifth.setVisibility(View.INVISIBLE);
 							sixth.setVisibility(View.INVISIBLE);
@@ -1401,7 +1401,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 2) {
 							fifth.setBackgroundResource(R.drawable.win_line_hor_star);
-							fifth.setVisibility(0);
+							fifth.setVisibility(View.VISIBLE);
 							fifth.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							sixth.setVisibility(View.INVISIBLE);
@@ -1412,7 +1412,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 3) {
 							sixth.setBackgroundResource(R.drawable.win_line_hor_star);
-							sixth.setVisibility(0);
+							sixth.setVisibility(View.VISIBLE);
 							sixth.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1423,7 +1423,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 4) {
 							first.setBackgroundResource(R.drawable.win_line_ver_star);
-							first.setVisibility(0);
+							first.setVisibility(View.VISIBLE);
 							first.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1434,7 +1434,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 5) {
 							second.setBackgroundResource(R.drawable.win_line_ver_star);
-							second.setVisibility(0);
+							second.setVisibility(View.VISIBLE);
 							second.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1445,8 +1445,8 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 6) {
 							third.setBackgroundResource(R.drawable.win_line_ver_star);
-							third.setVisibility(0);
-							third.setVisibility(0);
+							third.setVisibility(View.VISIBLE);
+							third.setVisibility(View.VISIBLE);
 							third.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1457,7 +1457,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							second.setVisibility(View.INVISIBLE);
 						} else if (winLine == 7) {
 							left.setBackgroundResource(R.drawable.win_line_left_diagonla_star);
-							left.setVisibility(0);
+							left.setVisibility(View.VISIBLE);
 							left.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1468,7 +1468,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							second.setVisibility(View.INVISIBLE);
 						} else if (winLine == 8) {
 							right.setBackgroundResource(R.drawable.win_line_right_diagonla_star);
-							right.setVisibility(0);
+							right.setVisibility(View.VISIBLE);
 							right.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1521,7 +1521,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 						final int winLine = PreferenceManager.getWinLine();
 						if (winLine == 1) {
-							forth.setVisibility(0);
+							forth.setVisibility(View.VISIBLE);
 							forth.startAnimation(lineAnimation);
 							fifth.setVisibility(View.INVISIBLE);
 							sixth.setVisibility(View.INVISIBLE);
@@ -1531,7 +1531,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 2) {
-							fifth.setVisibility(0);
+							fifth.setVisibility(View.VISIBLE);
 							fifth.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							sixth.setVisibility(View.INVISIBLE);
@@ -1541,7 +1541,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 3) {
-							sixth.setVisibility(0);
+							sixth.setVisibility(View.VISIBLE);
 							sixth.startAnimation(lineAnimation);
 
 							forth.setVisibility(View.INVISIBLE);
@@ -1552,7 +1552,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 4) {
-							first.setVisibility(0);
+							first.setVisibility(View.VISIBLE);
 							first.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1562,7 +1562,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 5) {
-							second.setVisibility(0);
+							second.setVisibility(View.VISIBLE);
 							second.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1572,7 +1572,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							right.setVisibility(View.INVISIBLE);
 							third.setVisibility(View.INVISIBLE);
 						} else if (winLine == 6) {
-							third.setVisibility(0);
+							third.setVisibility(View.VISIBLE);
 							third.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1583,7 +1583,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							second.setVisibility(View.INVISIBLE);
 						} else if (winLine == 7) {
 
-							left.setVisibility(0);
+							left.setVisibility(View.VISIBLE);
 							left.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
@@ -1594,7 +1594,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 							second.setVisibility(View.INVISIBLE);
 						} else if (winLine == 8) {
 
-							right.setVisibility(0);
+							right.setVisibility(View.VISIBLE);
 							right.startAnimation(lineAnimation);
 							forth.setVisibility(View.INVISIBLE);
 							fifth.setVisibility(View.INVISIBLE);
