@@ -72,7 +72,6 @@ public class Activity_Level_completetwoplayer extends Activity {
         // OpenLevel stores 30, 40, 50, 61 or 71 before starting the Three, Four, Five, Six or
         // Seven board. This value picks the branch at the end of onCreate.
         gameNumber = PreferenceManager.get_Game();
-        getIntent();
         RelativeLayout LayoutClick = findViewById(R.id.main_root);
         // Used in the "<name> Win" heading. If the extra is absent, string concatenation prints
         // "null".

@@ -293,7 +293,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 	}
 
-	private void setMove1(char playerr, int locationn) {
+	private void setMove1(char player, int location) {
 
 
 	}

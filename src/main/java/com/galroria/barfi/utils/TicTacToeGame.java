@@ -216,8 +216,7 @@ public class TicTacToeGame {
 					 do {
 						// Redraws until a free cell comes up; there must be at least one, since
 						// the loop has no other exit.
-						int next = mRand.nextInt(getBOARD_SIZE());
-						move = next;
+						move = mRand.nextInt(getBOARD_SIZE());
 						System.out.println("=====>>===>>"+move);
 						if (mBoard[move] != PLAYER_ONE
 								&& mBoard[move] != PLAYER_TWO)
