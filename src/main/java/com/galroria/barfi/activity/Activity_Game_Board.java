@@ -56,10 +56,10 @@ public abstract class Activity_Game_Board extends Activity {
         ((TextView) findViewById(R.id.txt_usertwo)).setText(oppo);
         ((TextView) findViewById(R.id.f_player_score)).setText(": " + wins[0]);
         ((TextView) findViewById(R.id.s_player_score)).setText(": " + wins[1]);
-        img_turn_star = (ImageView) findViewById(R.id.turn_star);
-        img_turn_heart = (ImageView) findViewById(R.id.turn_heart);
+        img_turn_star = findViewById(R.id.turn_star);
+        img_turn_heart = findViewById(R.id.turn_heart);
 
-        GridLayout board = (GridLayout) findViewById(R.id.board);
+        GridLayout board = findViewById(R.id.board);
         board.setColumnCount(mSize);
         int cellSize = getResources().getDisplayMetrics().widthPixels * 9 / 10 / mSize;
         mBoardButtons = new ImageView[mSize * mSize];

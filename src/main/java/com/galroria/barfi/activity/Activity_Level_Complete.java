@@ -61,7 +61,7 @@ public class Activity_Level_Complete extends Activity {
 		AdTimeValue();	
 		LoadBannerAd(); 
 		sound_manager = new SoundManager(getApplicationContext());
-		snowfallView =(SnowfallView) findViewById(R.id.snowanimation);
+		snowfallView =findViewById(R.id.snowanimation);
 		gameNumber=PreferenceManager.get_Game();
 		Intent mIntent = getIntent();
 		won = mIntent.getIntExtra("won",0);
@@ -72,21 +72,21 @@ public class Activity_Level_Complete extends Activity {
 		name=PreferenceManager.Get_Playernameone();
 		oppo=PreferenceManager.Get_Playernametwo();
 
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.main_root);
+		RelativeLayout layout = findViewById(R.id.main_root);
 
-		smily=(ImageView)findViewById(R.id.img);
+		smily=findViewById(R.id.img);
 
-		home = (ImageView) findViewById(R.id.btn_home);
-		retry = (ImageView) findViewById(R.id.retry);
-		lvl_complet = (TextView) findViewById(R.id.level_complete);
-		cngrts = (TextView) findViewById(R.id.congo);
-		win_txt=(TextView)findViewById(R.id.txt_win);
-		win_game=(TextView)findViewById(R.id.game_win);
-		slash=(TextView)findViewById(R.id.a);
+		home = findViewById(R.id.btn_home);
+		retry = findViewById(R.id.retry);
+		lvl_complet = findViewById(R.id.level_complete);
+		cngrts = findViewById(R.id.congo);
+		win_txt=findViewById(R.id.txt_win);
+		win_game=findViewById(R.id.game_win);
+		slash=findViewById(R.id.a);
 		win_txt.setText(""+PreferenceManager.GETLEVEL());
-		total_win=(TextView)findViewById(R.id.total_win);
+		total_win=findViewById(R.id.total_win);
 
-		btn_rate=(ImageView)findViewById(R.id.btn_rate);
+		btn_rate=findViewById(R.id.btn_rate);
 		gson = new Gson();
 		type = new TypeToken<HashMap<Integer, Boolean>>() {
 		}.getType(); 
@@ -433,7 +433,7 @@ public class Activity_Level_Complete extends Activity {
 
 	public void LoadBannerAd()
 	{		
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);	
 	}

@@ -68,7 +68,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                         name = PreferenceManager.Get_Playernameone();
                         oppo = PreferenceManager.Get_Playernametwo();
         sound_manager = new SoundManager(getApplicationContext());
-        snowfallView = (SnowfallView) findViewById(R.id.snowanimation);
+        snowfallView = findViewById(R.id.snowanimation);
         // OpenLevel stores 30, 40, 50, 61 or 71 before starting the Three, Four, Five, Six or
         // Seven board. This value picks the branch at the end of onCreate.
         gameNumber = PreferenceManager.get_Game();
@@ -77,21 +77,21 @@ public class Activity_Level_completetwoplayer extends Activity {
         // "null".
         strname = getIntent().getStringExtra("name");
         System.out.println("======strname===>>>" + strname);
-        smily = (ImageView) findViewById(R.id.img);
+        smily = findViewById(R.id.img);
         LoadBannerAd();
         // Any nonzero winner flag shows the smile. For flag 0, SetWinner later sets the tie emoji.
         if (PreferenceManager.GETWINGAME() != 0) {
             smily.setImageResource(R.drawable.smile);
         }
-        home = (ImageView) findViewById(R.id.btn_home);
-        retry = (ImageView) findViewById(R.id.retry);
-        lvl_complet = (TextView) findViewById(R.id.level_complete);
-        cngrts = (TextView) findViewById(R.id.congo);
-        win_txt = (TextView) findViewById(R.id.txt_win);
-        win_game = (TextView) findViewById(R.id.game_win);
-        slash = (TextView) findViewById(R.id.a);
-        total_win = (TextView) findViewById(R.id.total_win);
-        btn_rate = (ImageView) findViewById(R.id.btn_rate);
+        home = findViewById(R.id.btn_home);
+        retry = findViewById(R.id.retry);
+        lvl_complet = findViewById(R.id.level_complete);
+        cngrts = findViewById(R.id.congo);
+        win_txt = findViewById(R.id.txt_win);
+        win_game = findViewById(R.id.game_win);
+        slash = findViewById(R.id.a);
+        total_win = findViewById(R.id.total_win);
+        btn_rate = findViewById(R.id.btn_rate);
         gson = new Gson();
         // The TypeToken keeps the generic HashMap<Integer, Boolean> type, so Gson rebuilds Integer
         // keys. With a raw map type, keys would come back as strings.
@@ -366,7 +366,7 @@ public class Activity_Level_completetwoplayer extends Activity {
      * Needs an AdView with id adView in this layout. It sends a default request with no targeting.
      */
     public void LoadBannerAd() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -35,15 +35,15 @@ public class screen_leadrbords extends Activity{
     }
 
     public void Initviews() {
-        txt_easy_win = (TextView) findViewById(R.id.txt_easy_win);
-        txt_easy_loss = (TextView) findViewById(R.id.txt_easy_loss);
-        txt_easy_tie = (TextView) findViewById(R.id.txt_easy_tie);
-        txt_medium_win = (TextView) findViewById(R.id.txt_medium_win);
-        txt_medium_loss = (TextView) findViewById(R.id.txt_medium_loss);
-        txt_medium_tie = (TextView) findViewById(R.id.txt_medium_tie);
-        txt_hard_win = (TextView) findViewById(R.id.txt_hard_win);
-        txt_hard_loss = (TextView) findViewById(R.id.txt_hard_loss);
-        txt_hard_tie = (TextView) findViewById(R.id.txt_hard_tie);
+        txt_easy_win = findViewById(R.id.txt_easy_win);
+        txt_easy_loss = findViewById(R.id.txt_easy_loss);
+        txt_easy_tie = findViewById(R.id.txt_easy_tie);
+        txt_medium_win = findViewById(R.id.txt_medium_win);
+        txt_medium_loss = findViewById(R.id.txt_medium_loss);
+        txt_medium_tie = findViewById(R.id.txt_medium_tie);
+        txt_hard_win = findViewById(R.id.txt_hard_win);
+        txt_hard_loss = findViewById(R.id.txt_hard_loss);
+        txt_hard_tie = findViewById(R.id.txt_hard_tie);
         mSoundManager = new SoundManager(getApplicationContext());
         System.out.println("===>>WIN==>>"+PreferenceManager.GETWIN_FOR_EASY()+"===>>Loss"+PreferenceManager.GETLOSS_FOR_EASY()+"==>>TIE==>>"+PreferenceManager.GETTIE_FOR_EASY());
         txt_easy_win.setText(""+PreferenceManager.GETWIN_FOR_EASY());
@@ -55,8 +55,8 @@ public class screen_leadrbords extends Activity{
         txt_hard_win.setText(""+PreferenceManager.GETWIN_FOR_HARD());
         txt_hard_loss.setText(""+PreferenceManager.GETLOSS_FOR_HARD());
         txt_hard_tie.setText(""+PreferenceManager.GETTIE_FOR_HARD());
-        btnback=(ImageButton)findViewById(R.id.btnback);
-        relmain=(RelativeLayout)findViewById(R.id.relmain);
+        btnback=findViewById(R.id.btnback);
+        relmain=findViewById(R.id.relmain);
         // Walks the whole view tree under relmain and sets the asset typeface on every TextView,
         // including ones nested in inner groups.
         overrideFonts(getApplicationContext(),relmain);

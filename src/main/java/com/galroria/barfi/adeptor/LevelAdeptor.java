@@ -69,16 +69,16 @@ public class LevelAdeptor extends BaseAdapter {
 			convertView = infalter.inflate(
 					com.galroria.barfi.R.layout.leveladeptor, null);
 			holder = new ViewHolder();
-			holder.open_Level = (ImageView) convertView
+			holder.open_Level = convertView
 					.findViewById(R.id.back_level);
-			holder.Level_name = (TextView) convertView
+			holder.Level_name = convertView
 					.findViewById(R.id.textView1);
 
-			holder.fstar = (ImageView) convertView
+			holder.fstar = convertView
 					.findViewById(R.id.firststar);
-			holder.sstar = (ImageView) convertView
+			holder.sstar = convertView
 					.findViewById(R.id.secondstar);
-			holder.tstar = (ImageView) convertView
+			holder.tstar = convertView
 					.findViewById(R.id.thirdstar);
 			convertView.setTag(holder);
 		} else {

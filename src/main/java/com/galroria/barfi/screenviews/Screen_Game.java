@@ -84,16 +84,16 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 		lineAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink_animation);
 
-		left = (ImageView) findViewById(R.id.ss);
-		right = (ImageView) findViewById(R.id.right_ss);
-		first = (RelativeLayout) findViewById(R.id.first_line);
-		second = (RelativeLayout) findViewById(R.id.second_line);
-		third = (RelativeLayout) findViewById(R.id.third_line);
-		forth = (RelativeLayout) findViewById(R.id.forth_line);
-		fifth = (RelativeLayout) findViewById(R.id.fifth_line);
-		sixth = (RelativeLayout) findViewById(R.id.sixth_line);
-		txtuserone = (TextView) findViewById(R.id.txt_userone);
-		txtusertwo = (TextView) findViewById(R.id.txt_usertwo);
+		left = findViewById(R.id.ss);
+		right = findViewById(R.id.right_ss);
+		first = findViewById(R.id.first_line);
+		second = findViewById(R.id.second_line);
+		third = findViewById(R.id.third_line);
+		forth = findViewById(R.id.forth_line);
+		fifth = findViewById(R.id.fifth_line);
+		sixth = findViewById(R.id.sixth_line);
+		txtuserone = findViewById(R.id.txt_userone);
+		txtusertwo = findViewById(R.id.txt_usertwo);
 
 
 		if (Screen_Home.IsSinglePlayer == true) {
@@ -108,8 +108,8 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 		}
 		adManager = AdManager.getInstance();
 
-		img_turn_heart = (ImageView) findViewById(R.id.turn_heart);
-		img_turn_star = (ImageView) findViewById(R.id.turn_star);
+		img_turn_heart = findViewById(R.id.turn_heart);
+		img_turn_star = findViewById(R.id.turn_star);
 		// Order matters here. InitOthers loads store, maintainvar and the single-player flags that
 		// Instalization reads. It also calls startNewGame, which needs the turn icons and line
 		// views found above.
@@ -137,7 +137,7 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 
 
 		adView =
-				(AdView) this.findViewById(R.id.adView);
+				this.findViewById(R.id.adView);
 
 		AdRequest adRequest =
 				new AdRequest.Builder().build();
@@ -146,17 +146,17 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 	}
 
 	public void Instalization() {
-		maingame = (RelativeLayout) findViewById(R.id.main_gameview);
+		maingame = findViewById(R.id.main_gameview);
 
-		bt_back = (ImageButton) findViewById(R.id.bt_backs);
-		bt_setting = (ImageButton) findViewById(R.id.bt_settings);
+		bt_back = findViewById(R.id.bt_backs);
+		bt_setting = findViewById(R.id.bt_settings);
 		bt_back.setOnClickListener(this);
 		bt_setting.setOnClickListener(this);
 		mSoundManager = new SoundManager(getApplicationContext());
 
 
-		fplaye_score = (TextView) findViewById(R.id.f_player_score);
-		spplayer_score = (TextView) findViewById(R.id.s_player_score);
+		fplaye_score = findViewById(R.id.f_player_score);
+		spplayer_score = findViewById(R.id.s_player_score);
 
 		// store is a Boolean compared with ==, so it is unboxed here and must be non-null;
 		// InitOthers loads it. With maintainvar 1, store decides whether the labels show swin/fwin
@@ -217,15 +217,15 @@ public class Screen_Game extends Activity implements View.OnClickListener {
 		// Cells 0–8 run row by row from the top left, and each index is the location passed to
 		// mGame. getBOARD_SIZE() must be 9, because startNewGame loops over the whole array.
 		mBoardButtons = new ImageView[TicTacToeGame.getBOARD_SIZE()];
-		mBoardButtons[0] = (ImageView) findViewById(R.id.top_left1);
-		mBoardButtons[1] = (ImageView) findViewById(R.id.top_center1);
-		mBoardButtons[2] = (ImageView) findViewById(R.id.top_right1);
-		mBoardButtons[3] = (ImageView) findViewById(R.id.mid_left1);
-		mBoardButtons[4] = (ImageView) findViewById(R.id.mid_center1);
-		mBoardButtons[5] = (ImageView) findViewById(R.id.mid_right1);
-		mBoardButtons[6] = (ImageView) findViewById(R.id.bottom_left1);
-		mBoardButtons[7] = (ImageView) findViewById(R.id.bottom_center1);
-		mBoardButtons[8] = (ImageView) findViewById(R.id.bottom_right1);
+		mBoardButtons[0] = findViewById(R.id.top_left1);
+		mBoardButtons[1] = findViewById(R.id.top_center1);
+		mBoardButtons[2] = findViewById(R.id.top_right1);
+		mBoardButtons[3] = findViewById(R.id.mid_left1);
+		mBoardButtons[4] = findViewById(R.id.mid_center1);
+		mBoardButtons[5] = findViewById(R.id.mid_right1);
+		mBoardButtons[6] = findViewById(R.id.bottom_left1);
+		mBoardButtons[7] = findViewById(R.id.bottom_center1);
+		mBoardButtons[8] = findViewById(R.id.bottom_right1);
 
 
 		startNewGame(GameType);

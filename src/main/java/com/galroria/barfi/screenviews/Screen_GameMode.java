@@ -40,12 +40,12 @@ public class Screen_GameMode extends Activity implements View.OnClickListener {
 
 	void Instialization() {
 		adManager = AdManager.getInstance();
-		btn_easy = (ImageButton) findViewById(R.id.bt_easy);
-		btn_hard = (ImageButton) findViewById(R.id.bt_hard);
-		btn_mediuam = (ImageButton) findViewById(R.id.bt_mediuam);
-		btn_setting = (ImageButton) findViewById(R.id.bt_setting);
-		btn_home = (ImageButton) findViewById(R.id.bt_home);
-		btn_share = (ImageButton) findViewById(R.id.bt_share);
+		btn_easy = findViewById(R.id.bt_easy);
+		btn_hard = findViewById(R.id.bt_hard);
+		btn_mediuam = findViewById(R.id.bt_mediuam);
+		btn_setting = findViewById(R.id.bt_setting);
+		btn_home = findViewById(R.id.bt_home);
+		btn_share = findViewById(R.id.bt_share);
 
 		mSoundManager = new SoundManager(getApplicationContext());
 		btn_easy.setOnClickListener(this);

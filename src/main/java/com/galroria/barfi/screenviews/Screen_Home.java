@@ -62,17 +62,17 @@ public class Screen_Home extends Activity implements View.OnClickListener {
 	}
 
 	public void Instialization() {
-		bt_level = (ImageButton) findViewById(R.id.bt_level);
+		bt_level = findViewById(R.id.bt_level);
 		bt_level.setOnClickListener(this);
-		bt_singlelplayer = (ImageButton) findViewById(R.id.bt_singleplayer);
-		bt_multiplayer = (ImageButton) findViewById(R.id.bt_multiplayer);
-		bt_leaderbord = (ImageButton) findViewById(R.id.bt_leaderboard);
+		bt_singlelplayer = findViewById(R.id.bt_singleplayer);
+		bt_multiplayer = findViewById(R.id.bt_multiplayer);
+		bt_leaderbord = findViewById(R.id.bt_leaderboard);
 
-		bt_rate = (ImageButton) findViewById(R.id.bt_rate);
-		bt_setting = (ImageButton) findViewById(R.id.bt_setting);
-		bt_share = (ImageButton) findViewById(R.id.bt_share);
+		bt_rate = findViewById(R.id.bt_rate);
+		bt_setting = findViewById(R.id.bt_setting);
+		bt_share = findViewById(R.id.bt_share);
 
-		img_suare_single = (ImageView) findViewById(R.id.img_singleplayer_animation);
+		img_suare_single = findViewById(R.id.img_singleplayer_animation);
 
 		Animation startAnimation = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.blink_animation);
@@ -288,22 +288,22 @@ public class Screen_Home extends Activity implements View.OnClickListener {
 		dialog.setContentView(R.layout.screen_rateus);
 		// Cancelable, so back closes the dialog and stays on this screen.
 		dialog.setCancelable(true);
-		RelativeLayout layout = (RelativeLayout) dialog
+		RelativeLayout layout = dialog
 				.findViewById(R.id.relmain);
 
 		final Typeface custom_font = Typeface.createFromAsset(getAssets(),
 				"Arial Rounded Bold.ttf");
 
-		RelativeLayout layout1 = (RelativeLayout) dialog
+		RelativeLayout layout1 = dialog
 				.findViewById(R.id.relmain);
 		Animation startAnimation = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.shake);
-		final TextView txt_exit = (TextView) dialog.findViewById(R.id.txt_Exit);
-		final TextView txt_rateus = (TextView) dialog
+		final TextView txt_exit = dialog.findViewById(R.id.txt_Exit);
+		final TextView txt_rateus = dialog
 				.findViewById(R.id.txt_rateUs);
-		final TextView lbl_rateus = (TextView) dialog
+		final TextView lbl_rateus = dialog
 				.findViewById(R.id.lbl_rateus);
-		final TextView txtrates = (TextView) dialog.findViewById(R.id.txtrates);
+		final TextView txtrates = dialog.findViewById(R.id.txtrates);
 		txt_rateus.setAnimation(startAnimation);
 		txt_exit.setTypeface(custom_font);
 		txt_rateus.setTypeface(custom_font);

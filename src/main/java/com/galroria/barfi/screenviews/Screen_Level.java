@@ -70,7 +70,7 @@ public class Screen_Level extends Activity {
             }
         }
 
-        btnback = (ImageView) findViewById(R.id.back);
+        btnback = findViewById(R.id.back);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class Screen_Level extends Activity {
             }
         });
 
-        final GridView gridview = (GridView) findViewById(R.id.levelgrid);
+        final GridView gridview = findViewById(R.id.levelgrid);
         mlevelLevelAdapter = new LevelAdeptor(mContext, dataarray);
         gridview.setAdapter(mlevelLevelAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -115,8 +115,8 @@ public class Screen_Level extends Activity {
         dialog.setContentView(R.layout.secondmain_screen2);
         dialog.setCancelable(true);
 
-        Button btn_oneplayer = (Button) dialog.findViewById(R.id.btn_oneplayer);
-        Button btn_twoplayer = (Button) dialog.findViewById(R.id.btn_twoplayer);
+        Button btn_oneplayer = dialog.findViewById(R.id.btn_oneplayer);
+        Button btn_twoplayer = dialog.findViewById(R.id.btn_twoplayer);
         Typeface customfont = Typeface.createFromAsset(getApplicationContext().getAssets(), "Arial Rounded Bold.ttf");
         btn_oneplayer.setTypeface(customfont);
         btn_twoplayer.setTypeface(customfont);

@@ -26,9 +26,9 @@ public class Screen_Setting extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_setting);
         mSoundManager = new SoundManager(getApplicationContext());
-        bt_sound = (ToggleButton) findViewById(R.id.bt_sound);
-        bt_vibration = (ToggleButton) findViewById(R.id.bt_vibration);
-        bt_home = (ImageButton) findViewById(R.id.bt_home);
+        bt_sound = findViewById(R.id.bt_sound);
+        bt_vibration = findViewById(R.id.bt_vibration);
+        bt_home = findViewById(R.id.bt_home);
         bt_sound.setChecked(PreferenceManager.GetSound());
         bt_vibration.setChecked(PreferenceManager.GetVibration());
         bt_sound.setOnClickListener(this);
