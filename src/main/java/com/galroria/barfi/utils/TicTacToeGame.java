@@ -10,14 +10,14 @@ public class TicTacToeGame {
 	 * Line ids passed to PreferenceManager.putWinLine: 1-3 rows top to bottom, 4-6 columns left to
 	 * right, 7 the 0-4-8 diagonal, 8 the 2-4-6 diagonal.
 	 */
-	int topRowPlayer = 1;
-	int middleRowPlayer = 2;
-	int bottomRowPlayer = 3;
-	int leftColumnPlayer = 4;
-	int middleColumnPlayer = 5;
-	int rightColumnPlayer = 6;
-	int diagonalMainPlayer = 7;
-	int diagonalAntiPlayer = 8;
+	int topRowLine = 1;
+	int middleRowLine = 2;
+	int bottomRowLine = 3;
+	int leftColumnLine = 4;
+	int middleColumnLine = 5;
+	int rightColumnLine = 6;
+	int diagonalMainLine = 7;
+	int diagonalAntiLine = 8;
 	
 		public static final char PLAYER_ONE = 'X';
 		/**
@@ -237,38 +237,38 @@ public class TicTacToeGame {
 			if (mBoard[0] == PLAYER_ONE &&
 			  mBoard[1] == PLAYER_ONE &&
 			  mBoard[2] == PLAYER_ONE ){
-				  	PreferenceManager.putWinLine(topRowPlayer);		           
+				  	PreferenceManager.putWinLine(topRowLine);		           
 		           win = 2;
 		           
 			} else if (mBoard[3] == PLAYER_ONE &&
 					mBoard[4] == PLAYER_ONE &&
 					mBoard[5] == PLAYER_ONE ){
-							PreferenceManager.putWinLine(middleRowPlayer);
+							PreferenceManager.putWinLine(middleRowLine);
 							win = 2;
 					
 			}else if (mBoard[6] == PLAYER_ONE &&
 					mBoard[7] == PLAYER_ONE &&
 					mBoard[8] == PLAYER_ONE ){
-							PreferenceManager.putWinLine(bottomRowPlayer);
+							PreferenceManager.putWinLine(bottomRowLine);
 							win = 2;
 					} 
 			else if (mBoard[0] == PLAYER_TWO &&
 					mBoard[1] == PLAYER_TWO &&
 					mBoard[2] == PLAYER_TWO ){
-					PreferenceManager.putWinLine(topRowPlayer);
+					PreferenceManager.putWinLine(topRowLine);
 					win = 3;
 					} 
 			else if (mBoard[3] == PLAYER_TWO &&
 					mBoard[4] == PLAYER_TWO &&
 					mBoard[5] == PLAYER_TWO ){
-					PreferenceManager.putWinLine(middleRowPlayer);
+					PreferenceManager.putWinLine(middleRowLine);
 					win = 3;
 		
 					} 
 			else if (mBoard[6] == PLAYER_TWO &&
 					mBoard[7] == PLAYER_TWO &&
 					mBoard[8] == PLAYER_TWO ){
-					PreferenceManager.putWinLine(bottomRowPlayer);
+					PreferenceManager.putWinLine(bottomRowLine);
 					win = 3;
 					
 			} else
@@ -277,39 +277,39 @@ public class TicTacToeGame {
 			if (mBoard[0] == PLAYER_ONE &&
 				     mBoard[3] == PLAYER_ONE &&
 				     mBoard[6] == PLAYER_ONE ){
-				PreferenceManager.putWinLine(leftColumnPlayer);
+				PreferenceManager.putWinLine(leftColumnLine);
 				win = 2;
 		  
 			} else if(mBoard[1] == PLAYER_ONE &&
 				     mBoard[4] == PLAYER_ONE &&
 				     mBoard[7] == PLAYER_ONE ){	
-				PreferenceManager.putWinLine(middleColumnPlayer);
+				PreferenceManager.putWinLine(middleColumnLine);
 				win = 2;
 				} 
 			else if (mBoard[2] == PLAYER_ONE &&
 				     mBoard[5] == PLAYER_ONE &&
 				     mBoard[8] == PLAYER_ONE ){
-				PreferenceManager.putWinLine(rightColumnPlayer);
+				PreferenceManager.putWinLine(rightColumnLine);
 				win = 2;
 				 
 				} 
 			else if (mBoard[0] == PLAYER_TWO &&
 				     mBoard[3] == PLAYER_TWO &&
 				     mBoard[6] == PLAYER_TWO ){
-				PreferenceManager.putWinLine(leftColumnPlayer);
+				PreferenceManager.putWinLine(leftColumnLine);
 				win = 3;
 	  
 				} 
 			else if(mBoard[1] == PLAYER_TWO &&
 				     mBoard[4] == PLAYER_TWO &&
 				     mBoard[7] == PLAYER_TWO ){	
-				PreferenceManager.putWinLine(middleColumnPlayer);
+				PreferenceManager.putWinLine(middleColumnLine);
 				win = 3;
 				} 
 			else if (mBoard[2] == PLAYER_TWO &&
 				     mBoard[5] == PLAYER_TWO &&
 				     mBoard[8] == PLAYER_TWO ){
-				PreferenceManager.putWinLine(rightColumnPlayer);
+				PreferenceManager.putWinLine(rightColumnLine);
 				win = 3;
 			
 			}else
@@ -317,13 +317,13 @@ public class TicTacToeGame {
 			  if (mBoard[0] == PLAYER_ONE &&
 			  mBoard[4] == PLAYER_ONE &&
 			  mBoard[8] == PLAYER_ONE ){
-				PreferenceManager.putWinLine(diagonalMainPlayer);		           
+				PreferenceManager.putWinLine(diagonalMainLine);		           
 		           win= 2;
 		         
 			} else if (mBoard[2] == PLAYER_ONE &&
 					mBoard[4] == PLAYER_ONE &&
 					mBoard[6] == PLAYER_ONE ){
-							PreferenceManager.putWinLine(diagonalAntiPlayer);
+							PreferenceManager.putWinLine(diagonalAntiLine);
 							win= 2;
 				
 					} 
@@ -331,7 +331,7 @@ public class TicTacToeGame {
 			else 	if (mBoard[0] == PLAYER_TWO &&
 					mBoard[4] == PLAYER_TWO &&
 					mBoard[8] == PLAYER_TWO ){
-					PreferenceManager.putWinLine(diagonalMainPlayer);
+					PreferenceManager.putWinLine(diagonalMainLine);
 					win = 3;
 					
 					}
@@ -339,7 +339,7 @@ public class TicTacToeGame {
 			else if (mBoard[2] == PLAYER_TWO &&
 					mBoard[4] == PLAYER_TWO &&
 					mBoard[6] == PLAYER_TWO ){
-					PreferenceManager.putWinLine(diagonalAntiPlayer);
+					PreferenceManager.putWinLine(diagonalAntiLine);
 					win = 3;
 					
 							
